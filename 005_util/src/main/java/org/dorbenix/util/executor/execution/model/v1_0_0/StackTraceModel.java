@@ -4,8 +4,11 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.dorbenix.util.artifacts.model.RepositoryAccessConfigInputLocation;
+import org.dorbenix.util.artifacts.model.RepositoryAccessConfigInputLocationTracker;
+
 @SuppressWarnings("all")
-public class StackTraceModel implements Serializable,Cloneable, ResultInputLocationTracker{
+public class StackTraceModel implements Serializable,Cloneable, RepositoryAccessConfigInputLocationTracker{
 
 
 
@@ -22,14 +25,14 @@ public class StackTraceModel implements Serializable,Cloneable, ResultInputLocat
 
   private String methodName;
 
-  private Map<Object, ResultInputLocation> locations;
+  private Map<Object, RepositoryAccessConfigInputLocation> locations;
 
-  private ResultInputLocation location;
+  private RepositoryAccessConfigInputLocation location;
 
-  private ResultInputLocation declaringClassLocation;
-  private ResultInputLocation fileNameLocation;
-  private ResultInputLocation lineNumberLocation;
-  private ResultInputLocation methodNameLocation;
+  private RepositoryAccessConfigInputLocation declaringClassLocation;
+  private RepositoryAccessConfigInputLocation fileNameLocation;
+  private RepositoryAccessConfigInputLocation lineNumberLocation;
+  private RepositoryAccessConfigInputLocation methodNameLocation;
 
   public StackTraceModel()
   {
@@ -86,7 +89,7 @@ public class StackTraceModel implements Serializable,Cloneable, ResultInputLocat
    * "" is the location of the whole element, and the four field names have dedicated slots. Every
    * other key, including non-String keys, is looked up in the lazily created map.
    */
-  public ResultInputLocation getLocation(Object key) {
+  public RepositoryAccessConfigInputLocation getLocation(Object key) {
 
     if (key instanceof String) {
       switch ((String)key) {
@@ -119,7 +122,7 @@ public class StackTraceModel implements Serializable,Cloneable, ResultInputLocat
    * Passing null for "" or a field-name key clears that slot. For any other key, null is ignored,
    * so an existing map entry stays.
    */
-  public void setLocation(Object key, ResultInputLocation location) {
+  public void setLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (key instanceof String) {
       switch ((String)key) {
 
@@ -153,16 +156,16 @@ public class StackTraceModel implements Serializable,Cloneable, ResultInputLocat
    * The map is created only on the first non-null location. A null location never removes an
    * entry.
    */
-  public void setOtherLocation(Object key, ResultInputLocation location) {
+  public void setOtherLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (location != null) {
       if (this.locations == null) {
-        this.locations = new java.util.LinkedHashMap<Object, ResultInputLocation>();
+        this.locations = new java.util.LinkedHashMap<Object, RepositoryAccessConfigInputLocation>();
       }
       this.locations.put(key, location);
     }
   }
 
-  private ResultInputLocation getOtherLocation(Object key) {
+  private RepositoryAccessConfigInputLocation getOtherLocation(Object key) {
     return (locations != null) ? locations.get(key) : null;
   }
 

@@ -10,12 +10,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import org.dorbenix.util.artifacts.model.RepositoryAccessConfigInputLocation;
+import org.dorbenix.util.artifacts.model.RepositoryAccessConfigInputLocationTracker;
+
 /**
  * Serializable snapshot of a Throwable: its class name, message and frames. The same field-name
  * location tracking is used as in StackTraceModel.
  */
 @SuppressWarnings("all")
-public class ThrowableModel implements Serializable,Cloneable, ResultInputLocationTracker{
+public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessConfigInputLocationTracker{
 
 
 
@@ -26,13 +29,13 @@ public class ThrowableModel implements Serializable,Cloneable, ResultInputLocati
 
   private String message;
 
-  private Map<Object, ResultInputLocation> locations;
+  private Map<Object, RepositoryAccessConfigInputLocation> locations;
 
-  private ResultInputLocation location;
+  private RepositoryAccessConfigInputLocation location;
 
-  private ResultInputLocation klassLocation;
-  private ResultInputLocation messageLocation;
-  private ResultInputLocation stackLocation;
+  private RepositoryAccessConfigInputLocation klassLocation;
+  private RepositoryAccessConfigInputLocation messageLocation;
+  private RepositoryAccessConfigInputLocation stackLocation;
   public ThrowableModel()
   {
 
@@ -94,7 +97,7 @@ public class ThrowableModel implements Serializable,Cloneable, ResultInputLocati
    * Same key rules as StackTraceModel: "" for the element, named slots for klass, message and
    * stack, and the map for everything else.
    */
-  public ResultInputLocation getLocation(Object key) {
+  public RepositoryAccessConfigInputLocation getLocation(Object key) {
 
     if (key instanceof String) {
       switch ((String)key) {
@@ -121,7 +124,7 @@ public class ThrowableModel implements Serializable,Cloneable, ResultInputLocati
     return this.message;
   }
 
-  public void setLocation(Object key, ResultInputLocation location) {
+  public void setLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (key instanceof String) {
       switch ((String)key) {
 
@@ -148,16 +151,16 @@ public class ThrowableModel implements Serializable,Cloneable, ResultInputLocati
     }
   }
 
-  public void setOtherLocation(Object key, ResultInputLocation location) {
+  public void setOtherLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (location != null) {
       if (this.locations == null) {
-        this.locations = new java.util.LinkedHashMap<Object, ResultInputLocation>();
+        this.locations = new java.util.LinkedHashMap<Object, RepositoryAccessConfigInputLocation>();
       }
       this.locations.put(key, location);
     }
   }
 
-  private ResultInputLocation getOtherLocation(Object key) {
+  private RepositoryAccessConfigInputLocation getOtherLocation(Object key) {
     return (locations != null) ? locations.get(key) : null;
   }
 

@@ -1,0 +1,8 @@
+package org.dorbenix.util.artifacts;
+
+/**
+ * Access to the artifacts of one configured repository instance.
+ */
+public interface ArtifactServices {
+
+}
