@@ -268,6 +268,8 @@ public class ArtifactServicesConfigInstance implements Comparable<ArtifactServic
             } else
                 return -1;
         }
+        if (o.id.equals("default"))
+            return 1;
         return id.compareTo(o.id);
     }
 
