@@ -2,6 +2,7 @@ package org.dorbenix.util.artifacts.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Optional;
@@ -152,10 +153,26 @@ public class RepositoryAccessConfiguration implements Serializable, RepositoryAc
     }
 
     /**
-     * gav and scope are not read here; the result is always an empty Optional.
+     * The services of the instance with the greatest weight that accepts gav in scope: none of its
+     * exclusions matches, and it has no inclusions or one of them matches. Between equal weights the
+     * instance that sorts first wins. Empty when no instance accepts them.
      */
     public Optional<ArtifactServices> getWeightedArtifactServices(GAV gav, String scope) {
-        return Optional.empty();
+        return getInstances().stream()
+                .filter(i -> i.getExclusions().stream().noneMatch(r -> matches(r, gav, scope))
+                        && (i.getInclusions().isEmpty() || i.getInclusions().stream().anyMatch(r -> matches(r, gav, scope))))
+                .min(Comparator.comparingInt(ArtifactServicesConfigInstance::getWeight).reversed()
+                        .thenComparing(Comparator.naturalOrder()))
+                .map(ArtifactServicesConfigInstance::getArtifactServicesInstance);
+    }
+
+    /**
+     * A restriction matches when its types are empty or one matches the artifact, and its scopes are
+     * empty or hold scope.
+     */
+    private static boolean matches(Restriction restriction, GAV gav, String scope) {
+        return (restriction.getTypes().isEmpty() || restriction.getTypes().stream().anyMatch(t -> t.comparedToArtifact(gav)))
+                && (restriction.getScopes().isEmpty() || restriction.getScopes().contains(scope));
     }
 
 }
