@@ -256,8 +256,8 @@ public class ArtifactServicesConfigInstance implements Comparable<ArtifactServic
     }
 
     /**
-     * An id of "default" sorts before any other id. Two distinct instances both named "default"
-     * throw instead of comparing. A null id throws NullPointerException.
+     * An id of "default" sorts before any other id; an instance compares equal to itself. Two
+     * distinct instances both named "default" throw instead of comparing. A null id throws NullPointerException.
      */
     @Override
     public int compareTo(ArtifactServicesConfigInstance o) {
@@ -266,7 +266,7 @@ public class ArtifactServicesConfigInstance implements Comparable<ArtifactServic
             if (o.id.equals("default") && (this != o)) {
                 throw new IllegalArgumentException("Two instances cannot have default as their id");
             } else
-                return -1;
+                return (this == o) ? 0 : -1;
         }
         if (o.id.equals("default"))
             return 1;

@@ -30,6 +30,7 @@ public class ArtifactServicesConfigInstanceTest {
     list = new ArrayList<>(List.of(alpha, zeta, defaults));
     Collections.sort(list);
     assertEquals(List.of(defaults, alpha, zeta), list);
+    assertEquals(0, defaults.compareTo(defaults));
 
     ArtifactServicesConfigInstance secondDefault = RepositoryAccessConfigurationTest.instance("default", 0);
     assertThrows(IllegalArgumentException.class, () -> defaults.compareTo(secondDefault));
