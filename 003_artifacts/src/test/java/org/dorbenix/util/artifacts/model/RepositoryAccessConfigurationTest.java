@@ -24,14 +24,14 @@ public class RepositoryAccessConfigurationTest {
     };
   }
 
-  static Type type(String classifier, String extension) {
+  public static Type type(String classifier, String extension) {
     Type type = new Type();
     type.setClassifier(classifier);
     type.setExtension(extension);
     return type;
   }
 
-  static ArtifactServicesConfigInstance instance(String id, int weight) {
+  public static ArtifactServicesConfigInstance instance(String id, int weight) {
     ArtifactServicesConfigInstance instance = new ArtifactServicesConfigInstance();
     instance.setId(id);
     instance.setWeight(weight);

@@ -11,29 +11,23 @@ import java.nio.charset.StandardCharsets;
 import org.dorbenix.util.artifacts.model.ArtifactServicesConfigInstance;
 import org.dorbenix.util.artifacts.model.Credential;
 import org.dorbenix.util.artifacts.model.RepositoryAccessConfiguration;
+import org.dorbenix.util.artifacts.model.RepositoryAccessConfigurationTest;
 import org.dorbenix.util.artifacts.model.Restriction;
-import org.dorbenix.util.artifacts.model.Type;
 import org.junit.Test;
 
 public class IBRAManagerXpp3WriterTest {
 
   private static ArtifactServicesConfigInstance instance(String id, int weight) {
-    ArtifactServicesConfigInstance instance = new ArtifactServicesConfigInstance();
-    instance.setId(id);
+    ArtifactServicesConfigInstance instance = RepositoryAccessConfigurationTest.instance(id, weight);
     instance.setName(id + " repository");
-    instance.setWeight(weight);
-    instance.setLocalRepo("/tmp/" + id);
     instance.setRemoteRepo("https://" + id + ".example.org/");
     Credential credential = new Credential();
     credential.setServerId(id + "-server");
     credential.setPrincipal("reader");
     credential.setSecret("s3cret");
     instance.setCredentials(credential);
-    Type type = new Type();
-    type.setClassifier("sources");
-    type.setExtension("jar");
     Restriction restriction = new Restriction();
-    restriction.addType(type);
+    restriction.addType(RepositoryAccessConfigurationTest.type("sources", "jar"));
     restriction.addScope("compile");
     instance.addInclusion(restriction);
     instance.addExclusion(restriction.clone());
