@@ -285,9 +285,7 @@ public class ArtifactServicesConfigInstance implements Comparable<ArtifactServic
      * instead of escaping as a checked MalformedURLException.
      */
     public Optional<URL> getRemoteRepoURL() {
-        return Optional.ofNullable(this.remoteRepo).map(t -> {
-            return IBException.cet.withReturningTranslation(() -> new URL(t));
-        });
+        return Optional.ofNullable(this.remoteRepo).map(t -> IBException.cet.withReturningTranslation(() -> new URL(t)));
     }
 
     /**
@@ -296,9 +294,6 @@ public class ArtifactServicesConfigInstance implements Comparable<ArtifactServic
      */
     public ArtifactServices getArtifactServicesInstance() {
         if (_services == null) {
-            Optional.empty();
-            Optional.empty();
-            Optional.empty();
             this._services = new DefaultRepositoryAccess(this.getLocalRepo(), null, null, null,
                     this.isNormalizeSnapshots());
         }

@@ -44,8 +44,7 @@ public class Credential
         }
         catch ( Exception ex )
         {
-            throw (RuntimeException) new UnsupportedOperationException( getClass().getName()
-                                                                                                                           + " does not support clone()" ).initCause( ex );
+            throw (RuntimeException) new UnsupportedOperationException( getClass().getName() + " does not support clone()" ).initCause( ex );
         }
     }
 

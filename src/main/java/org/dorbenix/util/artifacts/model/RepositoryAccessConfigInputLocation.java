@@ -76,8 +76,7 @@ public final class RepositoryAccessConfigInputLocation implements Serializable, 
         }
         catch ( Exception ex )
         {
-            throw (RuntimeException) new UnsupportedOperationException( getClass().getName()
-                                                                                                                           + " does not support clone()" ).initCause( ex );
+            throw (RuntimeException) new UnsupportedOperationException( getClass().getName() + " does not support clone()" ).initCause( ex );
         }
     }
 

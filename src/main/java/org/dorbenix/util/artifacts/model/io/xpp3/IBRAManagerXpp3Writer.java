@@ -161,13 +161,12 @@ public class IBRAManagerXpp3Writer
         {
             serializer.startTag(NAMESPACE, "inclusions");
 
-            final Iterator iter = artifactServicesConfigInstance.getInclusions()
+            final Iterator<Restriction> iter = artifactServicesConfigInstance.getInclusions()
                     .iterator();
             while (iter.hasNext())
             {
-                // The raw iterator is cast per element; a list holding any other type fails here
-                // with ClassCastException.
-                final Restriction o = (Restriction) iter.next();
+                // A list holding any other type fails here with ClassCastException.
+                final Restriction o = iter.next();
                 writeRestriction(o, "inclusion", serializer);
             }
             serializer.endTag(NAMESPACE, "inclusions");
@@ -177,11 +176,11 @@ public class IBRAManagerXpp3Writer
         {
             serializer.startTag(NAMESPACE, "exclusions");
 
-            final Iterator iter = artifactServicesConfigInstance.getExclusions()
+            final Iterator<Restriction> iter = artifactServicesConfigInstance.getExclusions()
                     .iterator();
             while (iter.hasNext())
             {
-                final Restriction o = (Restriction) iter.next();
+                final Restriction o = iter.next();
                 writeRestriction(o, "exclusion", serializer);
             }
             serializer.endTag(NAMESPACE, "exclusions");
@@ -282,11 +281,11 @@ public class IBRAManagerXpp3Writer
         {
             serializer.startTag(NAMESPACE, "instances");
 
-            final Iterator iter = repositoryAccessConfiguration.getInstances()
+            final Iterator<ArtifactServicesConfigInstance> iter = repositoryAccessConfiguration.getInstances()
                     .iterator();
             while (iter.hasNext())
             {
-                final ArtifactServicesConfigInstance o = (ArtifactServicesConfigInstance) iter.next();
+                final ArtifactServicesConfigInstance o = iter.next();
                 writeArtifactServicesConfigInstance(o, "instance", serializer);
             }
             serializer.endTag(NAMESPACE, "instances");
@@ -322,10 +321,10 @@ public class IBRAManagerXpp3Writer
         {
             serializer.startTag(NAMESPACE, "types");
 
-            final Iterator iter = restriction.getTypes().iterator();
+            final Iterator<Type> iter = restriction.getTypes().iterator();
             while (iter.hasNext())
             {
-                final Type o = (Type) iter.next();
+                final Type o = iter.next();
                 writeType(o, "type", serializer);
             }
             serializer.endTag(NAMESPACE, "types");
@@ -335,10 +334,10 @@ public class IBRAManagerXpp3Writer
         {
             serializer.startTag(NAMESPACE, "scopes");
 
-            final Iterator iter = restriction.getScopes().iterator();
+            final Iterator<String> iter = restriction.getScopes().iterator();
             while (iter.hasNext())
             {
-                final String scope = (String) iter.next();
+                final String scope = iter.next();
                 // Each scope string becomes its own scope element inside the scopes wrapper.
                 serializer.startTag(NAMESPACE, "scope")
                         .text(scope).endTag(NAMESPACE, "scope");
