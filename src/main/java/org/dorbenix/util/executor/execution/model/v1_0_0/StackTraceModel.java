@@ -159,7 +159,7 @@ public class StackTraceModel implements Serializable,Cloneable, RepositoryAccess
   public void setOtherLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (location != null) {
       if (this.locations == null) {
-        this.locations = new java.util.LinkedHashMap<Object, RepositoryAccessConfigInputLocation>();
+        this.locations = new LinkedHashMap<>();
       }
       this.locations.put(key, location);
     }
@@ -171,22 +171,22 @@ public class StackTraceModel implements Serializable,Cloneable, RepositoryAccess
 
   public void setDeclaringClass(String declaringClass) {
 
-    this.declaringClass = (declaringClass);
+    this.declaringClass = declaringClass;
   }
 
   public void setFileName(String fileName) {
 
-    this.fileName = (fileName);
+    this.fileName = fileName;
   }
 
   public void setLineNumber(int lineNumber) {
 
-    this.lineNumber = (lineNumber);
+    this.lineNumber = lineNumber;
   }
 
   public void setMethodName(String methodName) {
 
-    this.methodName = (methodName);
+    this.methodName = methodName;
   }
 
   /**

@@ -54,7 +54,7 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
   }
 
 
-  public void addStack(org.dorbenix.util.executor.execution.model.v1_0_0.StackTraceModel stackTraceModel) {
+  public void addStack(StackTraceModel stackTraceModel) {
 
     this.getStack().add(stackTraceModel);
   }
@@ -68,9 +68,9 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
       var copy = (ThrowableModel)super.clone();
 
       if (stack != null) {
-        copy.stack = new java.util.ArrayList<org.dorbenix.util.executor.execution.model.v1_0_0.StackTraceModel>();
+        copy.stack = new ArrayList<>();
 
-        for (org.dorbenix.util.executor.execution.model.v1_0_0.StackTraceModel item : stack) {
+        for (StackTraceModel item : stack) {
           copy.stack.add(item.clone());
         }
       }
@@ -154,7 +154,7 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
   public void setOtherLocation(Object key, RepositoryAccessConfigInputLocation location) {
     if (location != null) {
       if (this.locations == null) {
-        this.locations = new java.util.LinkedHashMap<Object, RepositoryAccessConfigInputLocation>();
+        this.locations = new LinkedHashMap<>();
       }
       this.locations.put(key, location);
     }
@@ -171,24 +171,24 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
   public List<StackTraceModel> getStack() {
 
     if (stack == null) {
-      this.stack = new java.util.ArrayList();
+      this.stack = new ArrayList<>();
     }
     return stack;
   }
 
-  public void removeStack(org.dorbenix.util.executor.execution.model.v1_0_0.StackTraceModel stackTraceModel) {
+  public void removeStack(StackTraceModel stackTraceModel) {
 
     this.getStack().remove(stackTraceModel);
   }
 
   public void setKlass(String klass) {
 
-    this.klass = (klass);
+    this.klass = klass;
   }
 
   public void setMessage(String message) {
 
-    this.message = (message);
+    this.message = message;
   }
 
   /**
@@ -197,7 +197,7 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
    */
   public void setStack(List<StackTraceModel> stack) {
 
-    this.stack = (stack);
+    this.stack = stack;
   }
 
   @SuppressWarnings("unused")
@@ -220,16 +220,15 @@ public class ThrowableModel implements Serializable,Cloneable, RepositoryAccessC
    */
   public Throwable toThrowable() {
 
-    Class klass = null;
     var message = getMessage();
     try {
-      klass = Class.forName(getKlass());
+      Class<?> klass = Class.forName(getKlass());
 
       Constructor<?> cons = (message != null) ? klass.getConstructor(String.class) : klass.getConstructor();
 
       var t = (Throwable)((message != null) ? cons.newInstance(message) : cons.newInstance());
       // Frames are restored in list order, replacing the trace filled in by the constructor.
-      t.setStackTrace(getStack().stream().map(StackTraceModel::toStackTrace).collect(Collectors.toList()).toArray(new StackTraceElement[getStack().size()]));
+      t.setStackTrace(getStack().stream().map(StackTraceModel::toStackTrace).toArray(StackTraceElement[]::new));
       return t;
     }
     catch (Exception e) {

@@ -39,9 +39,9 @@ public class IBResourceModelXpp3Writer {
         try {
             // getDeclaredField sees only fields declared on IBResourceModel itself, not inherited
             // ones.
-            final Field F = IBResourceModel.class.getDeclaredField(field);
-            F.setAccessible(true);
-            return F.get(source);
+            final Field declaredField = IBResourceModel.class.getDeclaredField(field);
+            declaredField.setAccessible(true);
+            return declaredField.get(source);
         } catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e) {
             throw new IOException("Reflection failure", e);
         }
